@@ -1,0 +1,7 @@
+public class HelpMe {
+
+public String  getInfo(){
+    return "";
+
+}
+}
