@@ -629,7 +629,7 @@ public class ProcessRequest {
             System.out.println("---|||||-----||||||------||||------||||||---- ");
             keyy = new popBin().getOTP2(keyy, new Date());
             System.out.println("KEY ::>  \n OTP GENERATED IN RESYNC");
-            String keyy2 = new MobileProtector().encrytData(keyy, fone_num);
+            String keyy2 = new MobileProtector().encrytData(keyy, resyncHolda);
             String s = "RESYNC " + keyy2 + " " + new AccessEncoder().getSystemDate();
             mpay.setPayload(s);
             System.out.println("RESYNC PAYLOAD TO SEND :: " + payload);

@@ -1538,7 +1538,7 @@ int afterSplash=-1;
 			process.setPinny(pinny);
            	System.out.println("CLICKED ON ITEM LISTING "+diplaya.getMarker());
 		   	if (diplaya.getMarker()==2)
-	    	{	sindex=((List)showplate).getSelectedIndex();
+	    	{	sindex=((List)display.getCurrent()).getSelectedIndex();
 		    	System.out.println("CLICKING OOKKKK INDEX PAGE......... ");
                 if ( sindex == 0 )
 		    	{

@@ -1,0 +1,77 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.StringItem;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.sun.net.httpserver.HttpsServer;
+
+/** Job 15: requests over GPRS to the operator's server over TLS, and each channel offering the other when it fails. */
+public class GprsTest extends MidletHarness
+{
+	@Before
+	public void phoneIsSetUp() throws Exception
+	{
+		onMainMenu("MTN");
+	}
+
+	@Test
+	public void balanceByGprsShowsTheServersAnswer() throws Exception
+	{
+		HttpsServer server = PaymentServer.start("target/payments.jks");
+		try
+		{
+			checkBalance("|> GPRS <|");
+			assertEquals("B request from " + PHONE + " received", serverAnswer());
+		}
+		finally
+		{
+			server.stop(0);
+		}
+		backToMainMenu();
+	}
+
+	@Test
+	public void failedSmsOffersGprsAndFailedGprsOffersSms() throws Exception
+	{
+		HttpsServer server = PaymentServer.start("target/payments.jks");
+		new Records().setData(1, "OTHERS", "scdb");
+		int mark = outboxSize();
+		checkBalance("|> SMS <|");
+		waitFor("SMS Failed", 20);
+		press("-Yes-");
+		assertEquals("B request from " + PHONE + " received", serverAnswer());
+		server.stop(0);
+		assertEquals(mark, outboxSize());
+		backToMainMenu();
+
+		new Records().setData(1, "MTN", "scdb");
+		checkBalance("|> GPRS <|");
+		waitFor("GPRS Failed", 20);
+		while (current().getTitle().equals("GPRS Failed") && !(current() instanceof javax.microedition.lcdui.Alert
+				&& ((javax.microedition.lcdui.Alert) current()).getString().equals(Locale.alertTrySMS())))
+		{
+			Thread.sleep(100);
+		}
+		press("-Yes-");
+		assertEquals("4045 ?B Default CA " + scr(PIN), sentAfter(mark));
+		mainMenu();
+	}
+
+	private static void checkBalance(String channel) throws Exception
+	{
+		choose("Banking");
+		choose("Check Balance");
+		waitFor("BANKING>BALANCE CHECK*");
+		fill(PIN);
+		confirmAndChoose("-Select Line-", channel);
+	}
+
+	private static String serverAnswer() throws Exception
+	{
+		Form answer = (Form) waitFor("Response From Server", 20);
+		return ((StringItem) answer.get(1)).getText();
+	}
+}
