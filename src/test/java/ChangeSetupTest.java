@@ -19,12 +19,7 @@ public class ChangeSetupTest extends MidletHarness
 		waitFor("Change Setup");
 		fill("8098765432", "5061222233334444", "4321", "203001");
 		pick(4, "GLO");
-		press("-Go-");
-		waitFor("CONFIRMATION PAGE");
-		int mark = outboxSize();
-		press("-Proceed-");
-		String sms = sentAfter(mark);
-		mainMenu();
+		String sms = confirmAndSync("-Go-");
 
 		String phone = "2348098765432";
 		String key = key();

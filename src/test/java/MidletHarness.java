@@ -40,7 +40,13 @@ public abstract class MidletHarness
 		waitFor("-|SETUP LOGIN|-", 20);
 		fill("8012345678", "5061234567890123", PIN, WORD, "202712");
 		pick(5, network);
-		press("-Ok-");
+		return confirmAndSync("-Ok-");
+	}
+
+	/** Presses the form's command and proceeds on the confirmation page; returns the SMS that synchronises by itself. */
+	static String confirmAndSync(String formCommand) throws Exception
+	{
+		press(formCommand);
 		waitFor("CONFIRMATION PAGE");
 		int mark = outboxSize();
 		press("-Proceed-");
