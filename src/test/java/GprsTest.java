@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 
@@ -50,8 +51,7 @@ public class GprsTest extends MidletHarness
 		new Records().setData(1, "MTN", "scdb");
 		checkBalance("|> GPRS <|");
 		waitFor("GPRS Failed", 20);
-		while (current().getTitle().equals("GPRS Failed") && !(current() instanceof javax.microedition.lcdui.Alert
-				&& ((javax.microedition.lcdui.Alert) current()).getString().equals(Locale.alertTrySMS())))
+		for (int i = 0; i < 100 && !(current() instanceof Alert && Locale.alertTrySMS().equals(((Alert) current()).getString())); i++)
 		{
 			Thread.sleep(100);
 		}

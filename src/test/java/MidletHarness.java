@@ -72,11 +72,7 @@ public abstract class MidletHarness
 	/** Waits for the main menu, the list that bears the MIDlet's name. */
 	static List mainMenu() throws Exception
 	{
-		for (int i = 0; i < 200 && !(current() instanceof List && "etzmobile".equals(current().getTitle())); i++)
-		{
-			Thread.sleep(100);
-		}
-		return (List) waitFor("etzmobile");
+		return (List) waitFor(List.class, "etzmobile", 20);
 	}
 
 	/** For the classes whose tests share one phone: sets it up on the first test, then starts each on the main menu. */
@@ -101,15 +97,21 @@ public abstract class MidletHarness
 
 	static Displayable waitFor(String title) throws Exception
 	{
-		return waitFor(title, 10);
+		return waitFor(Displayable.class, title, 10);
 	}
 
 	static Displayable waitFor(String title, int seconds) throws Exception
 	{
+		return waitFor(Displayable.class, title, seconds);
+	}
+
+	/** Waits for a screen of that kind and title. */
+	static Displayable waitFor(Class<?> kind, String title, int seconds) throws Exception
+	{
 		for (int i = 0; i < seconds * 10; i++)
 		{
 			Displayable d = current();
-			if (d != null && title.equals(d.getTitle()))
+			if (kind.isInstance(d) && title.equals(d.getTitle()))
 			{
 				return d;
 			}
@@ -249,10 +251,7 @@ public abstract class MidletHarness
 		press(formCommand);
 		waitFor("CONFIRMATION PAGE");
 		press("-Proceed-");
-		for (int i = 0; i < 100 && !(current() instanceof Form && "etzmobile".equals(current().getTitle())); i++)
-		{
-			Thread.sleep(100);
-		}
+		waitFor(Form.class, "etzmobile", 10);
 		pick(3, channel);
 		press("-Send-");
 	}
