@@ -1,5 +1,6 @@
 import com.mobile.util.URLEncoder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
@@ -61,12 +62,15 @@ public class GPRSMessenger extends Thread {
 					contentLength = 255;
 				}
 
-				byte[] raw = new byte[contentLength];
-				int length = in.read(raw);
+				ByteArrayOutputStream raw = new ByteArrayOutputStream(contentLength);
+				int ch;
+				while ((ch = in.read()) != -1) {
+					raw.write(ch);
+				}
 				in.close();
 				hc.close();
 
-				result = new String(raw, 0, length);
+				result = new String(raw.toByteArray());
 				System.out.println(" GPRS DATA RETRIEVED ::> " + result);
 
 				if (result == null || result.equals("")) {
@@ -109,14 +113,12 @@ public class GPRSMessenger extends Thread {
 						if (ID_Holda > 0) {
 							System.out.println("OTP SETUP IS ::>>> " + ID_Holda);
 							System.out.println("ID for phone number ::> " + ID_Holda);
-
-							if (ID_Holda > 0) {
 //get the date and mark it
-								long newSyncDate = new Date().getTime();
-								System.out.println(" INITIAL SYN MARK DATE IS ::>> " + newSyncDate + " -- " + new Date().toString() + " ---- " + new Long(newSyncDate).toString());
-								ID_Holda = new Records().setData(1, new Long(newSyncDate).toString().trim(), "syncdb");
+							long newSyncDate = new Date().getTime();
+							System.out.println(" INITIAL SYN MARK DATE IS ::>> " + newSyncDate + " -- " + new Date().toString() + " ---- " + new Long(newSyncDate).toString());
+							ID_Holda = new Records().setData(1, new Long(newSyncDate).toString().trim(), "syncdb");
 
-							} else {
+							if (ID_Holda <= 0) {
 								result = "Re-Synchronization Failed";
 								this.sleep(2000);
 							}

@@ -20,7 +20,7 @@ if((originX==0) && (originY==0))
 else
 {
  // clip out a portion
- return getImageRegion(fileImage, originX, originY, fileImage.getWidth(), fileImage.getHeight());
+ return getImageRegion(fileImage, originX, originY, fileImage.getWidth() - originX, fileImage.getHeight() - originY);
 } }
 catch (IOException ioe)
 {

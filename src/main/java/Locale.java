@@ -727,7 +727,7 @@ public class Locale {
                     "The OTHERS section has a similar flow to the self and third-party sections only that this time you have to Type-in the voucher/call-time providers name yourself."};
         } else if(language.equals(FRENCH)) {
             result = new String[]{"En Utilisant Le Flux de la Navigation, \n Sélectionnez Réseau>> Sélectionner le montant de la recharge>> Inscrivez la Valeur du coupon/ Unité Virtuelle Achetée>> Ensuite Inscrivez votre code PIN. Ensuite Sélectionner  A Partir de la touche de navigation>> Sélectionner Pour Naviguer A La Page De Sélection Du Réseau. Vous Choisirez par quel mode Vous souhaitez  Faire la Transaction\u00a0: Sms Ou Gprs. Apres Cela, Attendez La Réponse a la Transaction.",
-                    "En déroulant la liste de navigation,/nSélectionnez Réseau\u00a0Ensuite Sélectionner le montant de la recharge, Ensuite Tapez La Quantité Du Bon Ou le temps d’appel acheté, Ensuite Tapez Le Numéro De Téléphone Que Vous Souhaitez Recharger, Ensuite Votre Pin. Choisissez Alors dans la liste de navigation le réseau correspondant. Vous Choisirez par quel mode Vous souhaitez  Faire la Transaction\u00a0: Sms Ou Gprs. Apres Cela, Attendez La Réponse a la Transaction.",
+                    "En déroulant la liste de navigation,\nSélectionnez Réseau\u00a0Ensuite Sélectionner le montant de la recharge, Ensuite Tapez La Quantité Du Bon Ou le temps d’appel acheté, Ensuite Tapez Le Numéro De Téléphone Que Vous Souhaitez Recharger, Ensuite Votre Pin. Choisissez Alors dans la liste de navigation le réseau correspondant. Vous Choisirez par quel mode Vous souhaitez  Faire la Transaction\u00a0: Sms Ou Gprs. Apres Cela, Attendez La Réponse a la Transaction.",
                     "Les autres sections de transactions sont similaires que ce soit pour vous ou pour une tierce personne.  Sauf que ici vous renseignez seulement les montants. Valeurs et operateurs ainsi que votre identifiant s’il s’agit de vous."};
         }
         return result;
@@ -1116,6 +1116,7 @@ public class Locale {
 
         else if(language.equals(FRENCH)) {
 
+            result = "Aimez-vous essayer l'option de SMS?";
         }
         return result;
     }

@@ -67,10 +67,10 @@ public class Messenja extends Thread {
                             if (ID_Holda > 0) {
                                 System.out.println((new StringBuilder()).append("OTP SETUP IS ::>>> ").append(ID_Holda).toString());
                                 System.out.println((new StringBuilder()).append("ID for phone number ::> ").append(ID_Holda).toString());
+                                long newSyncDate = (new Date()).getTime();
+                                System.out.println((new StringBuilder()).append(" INITIAL SYN MARK DATE IS ::>> ").append(newSyncDate).append(" -- ").append((new Date()).toString()).append(" ---- ").append((new Long(newSyncDate)).toString()).toString());
+                                ID_Holda = recs.setData(1, (new Long(newSyncDate)).toString().trim(), "syncdb");
                                 if (ID_Holda > 0) {
-                                    long newSyncDate = (new Date()).getTime();
-                                    System.out.println((new StringBuilder()).append(" INITIAL SYN MARK DATE IS ::>> ").append(newSyncDate).append(" -- ").append((new Date()).toString()).append(" ---- ").append((new Long(newSyncDate)).toString()).toString());
-                                    ID_Holda = recs.setData(1, (new Long(newSyncDate)).toString().trim(), "syncdb");
 
                                     display.setCurrent(new Alert("INFORMATION", Locale.ResyncSuccess(), null, AlertType.INFO));
 
@@ -275,6 +275,8 @@ public class Messenja extends Thread {
             } catch (Exception ee) {
                 System.err.println((new StringBuilder()).append("ERROR IN SENDING TEXT IS :::> ").append(ee.toString()).toString());
                 ee.printStackTrace();
+            } finally {
+                controla = true;
             }
         }
     }

@@ -1,4 +1,4 @@
-import java.util.Random;
+import java.security.SecureRandom;
 
 public class Pinman
 {
@@ -15,9 +15,9 @@ public class Pinman
 		return scrambled.toString();
 	}
 
-	// a fresh random 4-digit one-time ATM access PIN
+	// a fresh 4-digit one-time ATM access PIN from a cryptographic random generator
 	public String getNewATMAccessCodePin(String pin)
 	{
-		return String.valueOf(1000 + new Random().nextInt(9000));
+		return String.valueOf(1000 + new SecureRandom().nextInt(9000));
 	}
 }

@@ -68,13 +68,13 @@ public class ProcessRequest {
         }
         account_type = ((ChoiceGroup) ((Form) showplate).get(++i)).getString(((ChoiceGroup) ((Form) showplate).get(i)).getSelectedIndex());
         confTable.put(Locale.type(), account_type);
-        account_type = menu_array.getAcctType(account_type);
 
         p_in = ((TextField) ((Form) showplate).get(++i)).getString();
 
         confTable.put(Locale.qty(), qty);
         confTable.put(Locale.card(), card_chosen);
         confTable.put(Locale.type(), account_type);
+        account_type = menu_array.getAcctType(account_type);
 
         if (!mpay.confirm) {
             mpay.lastScreen = showplate;
@@ -477,6 +477,7 @@ public class ProcessRequest {
             chanelList = diplaya.showAlert2("ESA CODE: \n " + keygen, 3);
             System.out.println("WEB ACCESS KEYGEN INITIATED..................");
         } catch (Exception e) {
+            chanelList = diplaya.showAlert(Locale.requestUnsuccessful(), 0);
         }
         return chanelList;
     }
@@ -709,6 +710,7 @@ public class ProcessRequest {
         } catch (Exception ex) {
             System.err.println("ERROR IN UPDATING RECORD IN MPAYMENT I ::>" + ex.toString());
             ex.printStackTrace();
+            mpay.display.setCurrent(diplaya.showAlert(Locale.SetupFailed(), 0));
         }
     }
 

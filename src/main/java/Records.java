@@ -138,7 +138,7 @@ public class Records {
 						+ " ABOUT TO BE OPENED IN GETKEYRECORD METHOD ");
 				System.out.println("TABLE OPENED IN GETKEYRECORD METHOD ");
 				dataholda = recs.getRecord(id);
-				fli = new String(dataholda);
+				fli = new DataInputStream(new ByteArrayInputStream(dataholda)).readUTF();
 				System.out.println("record key gotten from table = "
 						+ tablename + " :::>" + fli + " ---- = "
 						+ recs.getNumRecords());
@@ -146,6 +146,7 @@ public class Records {
 				fli = "";
 
 		} catch (Exception ex) {
+			fli = "";
 			System.err.println("Error retrieving record is ::>"
 					+ ex.toString());
 		} finally {
@@ -187,6 +188,7 @@ public class Records {
 
 			System.out.println("RECORD HAS BEEN SET....." + id);
 		} catch (Exception ex) {
+			id = 0;
 			System.err.println("Error retrieving record is ::>"
 					+ ex.toString());
 		} finally {
@@ -228,8 +230,8 @@ public class Records {
 				System.out.println(" SKIPPING VALUE AT ::> " + y);
 
 				if (recs.getRecord(y) != null) {
-					holdit = new String(recs.getRecord(y));
-					tpack[y - 1] = new String(recs.getRecord(y));
+					holdit = new DataInputStream(new ByteArrayInputStream(recs.getRecord(y))).readUTF();
+					tpack[y - 1] = holdit;
 					System.out.println("GOTTEN VALUE NORMAL :>" + tpack[y - 1]);
 				}
 
@@ -270,7 +272,7 @@ public class Records {
 			records = getAllRecords(tablename);
 			for (int y = 0; y < records.length; y++) {
 				System.err.println("SCANNING RECORDS :" + y);
-				if (recordd.trim().equals(records[y].trim())) {
+				if (records[y] != null && recordd.trim().equals(records[y].trim())) {
 					found = y;
 					break;
 				}
@@ -282,7 +284,7 @@ public class Records {
 				RecordStore.deleteRecordStore(tablename);
 				System.out.println("Record Store Deleted");
 				for (int i = 0; i < records.length; i++) {
-					if (i != found) {
+					if (i != found && records[i] != null) {
 						addData(tablename, records[i].trim());
 					}
 				}

@@ -7,7 +7,7 @@ public class menus {
     Records recs = null;
     private static Hashtable bank_codes,backPageTo,backPageToIndex,backPageToTopupIndex,accType,mssgTokens,backPageToBankingIndex,backPageToBillPaymentIndex,
                               backPageToServicesIndex,backPageToSecurityIndex,backPageToESAIndex,backPageToESACodeIndex,backPageToHelpIndex;
-     private static Hashtable holdinTab;
+     private static Hashtable holdinTab,frequentTab;
      private String holdaa;
     public menus() {
 
@@ -652,6 +652,7 @@ public class menus {
        String[] rows = null;
        int sep = 0;
        String[] keys = null;
+       Hashtable tab = bank_codes;
 
 
        try{
@@ -660,10 +661,10 @@ public class menus {
            rows = recs.getAllRecords(tablename);
            System.out.println("Data size is ::>"+rows.length+" ....e.g "+rows[0]);
 
-           //frequent beneficiaries replace the whole table
+           //frequent beneficiaries fill a table of their own, leaving the bank codes as they are
            if(tablename.equals("frequenttab")){
-              bank_codes = null;
-              bank_codes = new Hashtable();
+              frequentTab = null;
+              frequentTab = tab = new Hashtable();
               System.out.println("FREQUENT BENEFICIARRY LIIIIIISSSTT!!! ");
 
              }
@@ -671,14 +672,14 @@ public class menus {
            for(int y=0;y<rows.length;y++){
                   sep = rows[y].indexOf("*");
                   System.out.println("List codes retrived are ::> "+rows[y].substring(0,sep)+" ---- "+rows[y].substring(sep+1));
-                  bank_codes.put(rows[y].substring(0,sep).trim(),rows[y].substring(sep+1).trim());
+                  tab.put(rows[y].substring(0,sep).trim(),rows[y].substring(sep+1).trim());
            }
            
        }
 
-       keys = new String[bank_codes.size()];
+       keys = new String[tab.size()];
        System.out.println("Data available for banks POPULATION IS ::>"+keys.length);
-       Enumeration keyEnum = bank_codes.keys();
+       Enumeration keyEnum = tab.keys();
        int idx = 0;
        while(keyEnum.hasMoreElements()){
             keys[idx] = (String)keyEnum.nextElement();
@@ -695,6 +696,7 @@ public class menus {
        int sep = 0;
        String[] keys = null;
        try{
+        holdinTab.clear();
         if(recs.isDataAvailable(tablename)){
            rows = recs.getAllRecords(tablename);
            System.out.println("Data available in "+tablename+" TABLE");
@@ -705,7 +707,7 @@ public class menus {
                  if(rows[y]!=null){holdinTab.put(rows[y].trim(),rows[y].trim());}
            }
 
-           keys = new String[holdinTab.size()+3];
+           keys = new String[holdinTab.size()+optFields.length];
            System.out.println("Data available for ADDITIONAL LIST POPULATION IS ::>"+keys.length);
            Enumeration keyEnum = holdinTab.keys();
             int idx = 0;int extra=0;
@@ -750,6 +752,7 @@ public class menus {
        int sep = 0;
        String[] keys = null;
        try{
+        holdinTab.clear();
         if(recs.isDataAvailable(tablename)){
            rows = recs.getAllRecords(tablename);
            System.out.println("Data available in "+tablename+" TABLE");
@@ -797,6 +800,7 @@ public class menus {
        int sep = 0;
        String[] keys = null;
        try{
+        holdinTab.clear();
         if(recs.isDataAvailable(tablename)){
            rows = recs.getAllRecords(tablename);
               System.out.println("getPOPULIST2 Data available in "+tablename+" TABLE");
@@ -909,6 +913,10 @@ public class menus {
 
     public Hashtable getBankCodeTab(){
        return bank_codes;
+    }
+
+    public Hashtable getFrequentTab(){
+       return frequentTab;
     }
 
     public String getBackPageToIndex(int page){

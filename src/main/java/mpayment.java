@@ -451,7 +451,7 @@ int afterSplash=-1;
 	  command=confirmNext;
 	  Displayable d=showplate;
 	  commandAction( command,d );
-	   
+	  return;
     }
 	if (command==goCmd || command==addCmd || command==deleteCmd || command == loginCmd )
 	{
@@ -1304,9 +1304,7 @@ int afterSplash=-1;
        			    	}
 				    	}
 				      }else{ 
-								display.setCurrent(new Alert("INFORMATION", "Synchronization ", null, AlertType.INFO));
-								Thread.sleep(2000); 
-								display.setCurrent(showplate);
+								display.setCurrent(new Alert("INFORMATION", "Synchronization ", null, AlertType.INFO), showplate);
 							 }
 				}
 				}else{
@@ -2099,7 +2097,7 @@ int afterSplash=-1;
 			System.out.println("IN POPUP SELECTION SECTION ");
             List lee = (List) display.getCurrent();
             String cardname =lee.getString(lee.getSelectedIndex());
-            String cardnum =(String)menu_array.getBankCodeTab()
+            String cardnum =(String)menu_array.getFrequentTab()
 			.get(lee.getString(lee.getSelectedIndex()));
 			System.out.println("IN POPUP SELECTION SECTION.........SELECTED ::>  "+
             cardname+"  --  "+cardnum);

@@ -47,6 +47,24 @@ public class BankingTest extends MidletHarness
 		assertEquals("0803123456", ((TextField) form().get(0)).getString());
 		fill(null, "5000", PIN);
 		assertEquals("31030 ?T Default CA 0803123456 5000 " + scr(PIN), confirmAndSend("|> SMS <|"));
+
+		// a beneficiary stored at more than 32 bytes comes back whole, and the list leaves the bank codes as they were
+		new Records().addData("frequenttab", "Auntie Oluwaseun Adebayo*0803999999");
+		choose("Banking");
+		choose("Funds Transfer");
+		choose("Card Number");
+		waitFor("TRANSFER>CARD#/MOBILE#*");
+		press("-Select from FBL-");
+		choose("Auntie Oluwaseun Adebayo");
+		waitFor("TRANSFER>CARD#/MOBILE#*");
+		assertEquals("0803999999", ((TextField) form().get(0)).getString());
+		backToMainMenu();
+		choose("Banking");
+		choose("Funds Transfer");
+		choose("Bank Accounts");
+		waitFor("TRANSFER>BANK ACCOUNT*");
+		pick(0, "UBA");
+		backToMainMenu();
 	}
 
 	@Test

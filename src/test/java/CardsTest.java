@@ -16,7 +16,7 @@ public class CardsTest extends MidletHarness
 	@Test
 	public void addedCardIsListedAndDeletedCardIsRemoved() throws Exception
 	{
-		setUpPhone("MTN");
+		onMainMenu("MTN");
 		choose("Services");
 		choose("Card Management");
 		choose("Add Card");
@@ -37,6 +37,24 @@ public class CardsTest extends MidletHarness
 		assertEquals("4045 ?DC Gold " + scr(PIN), confirmAndSend("-Delete-", "|> SMS <|"));
 		assertFalse(new Records().isDataAvailable("cddb"));
 		assertEquals(Arrays.asList("Default"), balanceCards());
+	}
+
+	/** The store the card lists rest on: text of any length read back whole, a delete that keeps the others, and misses reported. */
+	@Test
+	public void recordsKeepTheirTextAndReportMissingRecords() throws Exception
+	{
+		onMainMenu("MTN");
+		Records recs = new Records();
+		String longName = "a card name well over thirty-two bytes long";
+		recs.addData("scratchdb", "Gold");
+		int id = recs.addData("scratchdb", longName);
+		recs.addData("scratchdb", "Silver");
+		assertEquals(longName, recs.getData(id, "scratchdb"));
+		assertTrue(recs.deleteRecord("Gold", "scratchdb"));
+		assertEquals(Arrays.asList(longName, "Silver"), Arrays.asList(recs.getAllRecords("scratchdb")));
+
+		assertEquals("", new Records().getData(9, "scratchdb"));
+		assertEquals(0, new Records().setData(9, "Bronze", "scratchdb"));
 	}
 
 	/** The cards that the balance form offers; leaves the main menu on screen. */

@@ -1,6 +1,11 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 
@@ -30,6 +35,61 @@ public class GprsTest extends MidletHarness
 		finally
 		{
 			server.stop(0);
+		}
+		backToMainMenu();
+	}
+
+	@Test
+	public void longAnswerWithoutLengthIsShownWhole() throws Exception
+	{
+		HttpsServer server = PaymentServer.start("target/payments.jks");
+		final StringBuilder answer = new StringBuilder();
+		while (answer.length() < 300)
+		{
+			answer.append("B request received and answered in full. ");
+		}
+		server.removeContext("/mywap/processgprsrequest.jsp");
+		server.createContext("/mywap/processgprsrequest.jsp", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			OutputStream out = exchange.getResponseBody();
+			out.write(answer.substring(0, 100).getBytes("UTF-8"));
+			out.flush();
+			out.write(answer.substring(100).getBytes("UTF-8"));
+			out.close();
+		});
+		try
+		{
+			checkBalance("|> GPRS <|");
+			assertEquals(answer.toString(), serverAnswer());
+		}
+		finally
+		{
+			server.stop(0);
+		}
+		backToMainMenu();
+	}
+
+	@Test
+	public void failedGprsOffersSmsInFrenchToo() throws Exception
+	{
+		checkBalance("|> GPRS <|");
+		waitFor("GPRS Failed", 20);
+		Field language = Locale.class.getDeclaredField("language");
+		language.setAccessible(true);
+		language.set(null, "FRENCH");
+		try
+		{
+			for (int i = 0; i < 100 && !(current() instanceof Alert && ((Alert) current()).getType() == AlertType.CONFIRMATION); i++)
+			{
+				Thread.sleep(100);
+			}
+			String prompt = ((Alert) current()).getString();
+			assertNotNull(prompt);
+			assertEquals(Locale.alertTrySMS(), prompt);
+		}
+		finally
+		{
+			language.set(null, "ENGLISH");
 		}
 		backToMainMenu();
 	}

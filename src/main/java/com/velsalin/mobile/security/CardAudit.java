@@ -17,6 +17,7 @@ public class CardAudit
 		}
 		catch (Exception ex)
 		{
+			cardnum = "";
 			ex.printStackTrace();
 		}
 		
@@ -35,6 +36,7 @@ public class CardAudit
 		}
 		catch (Exception ex)
 		{
+			track2 = "";
 			ex.printStackTrace();
 		}
 		
