@@ -663,7 +663,6 @@ public class menus {
 
            //frequent beneficiaries fill a table of their own, leaving the bank codes as they are
            if(tablename.equals("frequenttab")){
-              frequentTab = null;
               frequentTab = tab = new Hashtable();
               System.out.println("FREQUENT BENEFICIARRY LIIIIIISSSTT!!! ");
 
