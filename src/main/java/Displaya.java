@@ -56,7 +56,7 @@ public class Displaya {
 			ema= Image.createImage(docName);
 			if (splashCanvas == null)
 			{
-				splashCanvas= new DisplayaClosure(this);
+				splashCanvas= new SplashCanvas(this);
 			}
 		} catch(Exception exs)
 		{
@@ -836,7 +836,7 @@ ex.printStackTrace();
 			holdaa[0]= message;
                         holdaa[1]= imgLink;
                         clearCanvy();
-			processingCanvas= new DisplayaClosure2(this);
+			processingCanvas= new ProcessingCanvas(this);
 		} catch(Exception exs)
 		{
 			System.err.println("error in showing processing screen::> "+exs.toString());
@@ -859,7 +859,7 @@ ex.printStackTrace();
                         holdaa[1]= taitul;
                          holdaa[2]= imgLink;
                         clearCanvy();
-			processingCanvas= new DisplayaClosure3(this);
+			processingCanvas= new GPRSProcessingCanvas(this);
 		} catch(Exception exs)
 		{
 			System.err.println("error in showing processing screen::> "+exs.toString());
@@ -897,7 +897,7 @@ ex.printStackTrace();
 			holdaa[0]= message;
                         holdaa[1]= imgLink;
                         clearCanvy();
-			processingCanvas= new DisplayaClosure4(this);
+			processingCanvas= new ProcessingCanvas(this);
 		} catch(Exception exs)
 		{
 			System.err.println("error in showing processing screen::> "+exs.toString());

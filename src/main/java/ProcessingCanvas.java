@@ -3,10 +3,10 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-final class DisplayaClosure2 extends Canvas {
+final class ProcessingCanvas extends Canvas {
 	private final Displaya owner;
 
-	DisplayaClosure2(Displaya displaya) {
+	ProcessingCanvas(Displaya displaya) {
 		this.owner = displaya;
 	}
 
@@ -33,8 +33,7 @@ final class DisplayaClosure2 extends Canvas {
 			ex.printStackTrace();
 		}
 		gg.setColor(0xd8, 0x0a, 0x0a);
-		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
-		gg.setFont(font);
+		gg.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 		gg.drawString(owner.holdaa[0], getWidth() / 2, getHeight() / 2, Graphics.BASELINE | Graphics.HCENTER);
 	}
 }

@@ -1,10 +1,10 @@
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-final class DisplayaClosure extends Canvas {
+final class SplashCanvas extends Canvas {
 	private final Displaya owner;
 
-	DisplayaClosure(Displaya displaya) {
+	SplashCanvas(Displaya displaya) {
 		this.owner = displaya;
 	}
 

@@ -3,10 +3,10 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-final class DisplayaClosure4 extends Canvas {
+final class GPRSProcessingCanvas extends Canvas {
 	private final Displaya owner;
 
-	DisplayaClosure4(Displaya displaya) {
+	GPRSProcessingCanvas(Displaya displaya) {
 		this.owner = displaya;
 	}
 
@@ -22,12 +22,12 @@ final class DisplayaClosure4 extends Canvas {
 		gg.setColor(0xff, 0xff, 0xff);
 		gg.fillRect(0, 0, getWidth(), getHeight());
 		gg.setColor(0x00, 0x00, 0x61);
-		gg.fillRect(0, 0, getWidth(), 20);
+		gg.fillRect(0, 0, getWidth(), 30);
 		gg.setColor(0x00, 0x00, 0x61);
 		gg.fillRect(0, getHeight() - 20, getWidth(), 20);
 
 		try {
-			gg.drawImage(Image.createImage(owner.holdaa[1]), getWidth() / 2, getHeight() / 4 - 10, Graphics.TOP | Graphics.HCENTER);
+			gg.drawImage(Image.createImage(owner.holdaa[2]), getWidth() / 2, getHeight() / 4 - 10, Graphics.TOP | Graphics.HCENTER);
 		} catch (Exception ex) {
 			System.err.println("error in drawing processing image ::>" + ex.toString());
 			ex.printStackTrace();
