@@ -54,7 +54,7 @@ public class Messenja extends Thread {
             try {
                 System.out.println("RUNNNIINININIGININNIIGNGGGG....");
                 if (mssgType.equals("Activation")) {
-                    s = (new StringBuilder()).append("?").append(mssgg.trim()).toString();
+                    s = "?" + mssgg.trim();
                     display.setCurrent(diplaya.showProcessingAlert(Locale.synchronizing(), "/sync.gif"));
                     sendee = sendTTText();
                     if (sendee) {
@@ -62,36 +62,35 @@ public class Messenja extends Thread {
                         if (s.startsWith("?RESYNC")) {
                             String keyy = ProcessRequest.getKeyy();
                             int ID_Holda = recs.setData(1, keyy, "pddb");
-                            System.out.println((new StringBuilder()).append("I just changed the OTP for RESYNC:::::@")
-                                    .append(ID_Holda).toString());
+                            System.out.println("I just changed the OTP for RESYNC:::::@" + ID_Holda);
                             if (ID_Holda > 0) {
-                                System.out.println((new StringBuilder()).append("OTP SETUP IS ::>>> ").append(ID_Holda).toString());
-                                System.out.println((new StringBuilder()).append("ID for phone number ::> ").append(ID_Holda).toString());
-                                long newSyncDate = (new Date()).getTime();
-                                System.out.println((new StringBuilder()).append(" INITIAL SYN MARK DATE IS ::>> ").append(newSyncDate).append(" -- ").append((new Date()).toString()).append(" ---- ").append((new Long(newSyncDate)).toString()).toString());
-                                ID_Holda = recs.setData(1, (new Long(newSyncDate)).toString().trim(), "syncdb");
+                                System.out.println("OTP SETUP IS ::>>> " + ID_Holda);
+                                System.out.println("ID for phone number ::> " + ID_Holda);
+                                long newSyncDate = new Date().getTime();
+                                System.out.println(" INITIAL SYN MARK DATE IS ::>> " + newSyncDate + " -- " + new Date().toString() + " ---- " + new Long(newSyncDate).toString());
+                                ID_Holda = recs.setData(1, new Long(newSyncDate).toString().trim(), "syncdb");
                                 if (ID_Holda > 0) {
 
                                     display.setCurrent(new Alert("INFORMATION", Locale.ResyncSuccess(), null, AlertType.INFO));
 
-                                    Thread.sleep(2000L);
+                                    Thread.sleep(2000);
                                     display.setCurrent(diplaya.showProcessingAlert(Locale.synchronizingComplete(), "/success.gif"));
                                 } else {
                                     display.setCurrent(new Alert("INFORMATION", Locale.ResyncFailed(), null, AlertType.INFO));
 
-                                    Thread.sleep(2000L);
+                                    Thread.sleep(2000);
                                 }
                             } else {
                                 display.setCurrent(new Alert("INFORMATION", Locale.ResyncFailed(), null, AlertType.INFO));
 
-                                Thread.sleep(2000L);
+                                Thread.sleep(2000);
                             }
                         } else {
                             display.setCurrent(diplaya.showProcessingAlert(Locale.synchronizingComplete(), "/success.gif"));
                         }
 
                         System.out.println("ID for setup are allllllllll done");
-                        sleep(3000L);
+                        sleep(3000);
                         controla = true;
                         display.setCurrent(successScreen);
 
@@ -100,10 +99,10 @@ public class Messenja extends Thread {
                         display.setCurrent(diplaya.showProcessingAlert(Locale.synchronizingFailed(), "/failure.gif"));
                         controla = true;
 
-                        sleep(2000L);
+                        sleep(2000);
                         if (firstTrial && !s.startsWith("?SYNC") && !s.startsWith("?RESYNC")) {
                             display.setCurrent(diplaya.showProcessingAlert(Locale.TryingGPRS(), "/sync.gif"));
-                            sleep(2000L);
+                            sleep(2000);
                             GPRSMessenger gprsMsg = new GPRSMessenger(false);
                             gprsMsg.setMssgType(mssgType);
                             Records rCds = new Records();
@@ -129,10 +128,10 @@ public class Messenja extends Thread {
                     }
                 } else if (mssgType.equals("TOPUP")) {
                     System.out.println(" topup message");
-                    s = (new StringBuilder()).append("?").append(mssgg.trim()).toString();
+                    s = "?" + mssgg.trim();
                     display.setCurrent(diplaya.showProcessingAlert(Locale.makingRequest(), "/sync.gif"));
                     sendee = sendTTText();
-                    Thread.sleep(2000L);
+                    Thread.sleep(2000);
                     if (sendee) {
                         controla = true;
                         System.out.println("ID for setup are allllllllll done");
@@ -145,7 +144,7 @@ public class Messenja extends Thread {
                             Alert mModalAlert = new Alert("SMS Failed", Locale.alertTryGPRS(), null, AlertType.CONFIRMATION);
                             mModalAlert.addCommand(mpay.mYesCommand);
                             mModalAlert.addCommand(mpay.mNoCommand);
-                            mModalAlert.setTimeout(-2);
+                            mModalAlert.setTimeout(Alert.FOREVER);
 
                             mModalAlert.setCommandListener(mpay);
                             display.setCurrent(mModalAlert);
@@ -156,13 +155,13 @@ public class Messenja extends Thread {
                 } else if (mssgType.equals("NORMAL")) {
 
                     if (!mssgg.startsWith("DOWNLOAD")) {
-                        s = (new StringBuilder()).append("?").append(mssgg.trim()).toString();
+                        s = "?" + mssgg.trim();
                     } else {
                         s = mssgg.substring(8).trim();
                     }
                     sendee = sendTTText();
-                    System.out.println((new StringBuilder()).append("NORMAAAAAAAAAAAAALLLLLLL Message is ::> ").append(s).toString());
-                    Thread.sleep(2000L);
+                    System.out.println("NORMAAAAAAAAAAAAALLLLLLL Message is ::> " + s);
+                    Thread.sleep(2000);
                     if (sendee) {
 
                         System.out.println("ID for setup are normal messaging done");
@@ -170,8 +169,8 @@ public class Messenja extends Thread {
                         if (s.startsWith("?ATK")) {
 
                             String pin = atkpin;
-                            display.setCurrent(diplaya.showAlert2((new StringBuilder()).append(Locale.newPin()).append(pin).toString(), 3));
-                            sleep(15000L);
+                            display.setCurrent(diplaya.showAlert2(Locale.newPin() + pin, 3));
+                            sleep(15000);
                         } else if (s.startsWith("?AD") || s.startsWith("?DC")) {
                             int ID_Holda = 0;
                             int i = s.indexOf(" ");
@@ -179,25 +178,25 @@ public class Messenja extends Thread {
                             if (s.startsWith("?AD")) {
                                 int j = s.indexOf(" ", i + 1);
                                 card = s.substring(i + 1, j);
-                                ID_Holda = (new Records()).addData("cddb", card.trim());
+                                ID_Holda = new Records().addData("cddb", card.trim());
                                 if (ID_Holda > 0) {
                                     display.setCurrent(diplaya.showAlert2(Locale.requestSent(), 3));
-                                    sleep(2000L);
+                                    sleep(2000);
                                 } else {
                                     display.setCurrent(diplaya.showAlert2(Locale.requestSent(), 3));
-                                    sleep(2000L);
+                                    sleep(2000);
                                     mpay.lastmarkaset = 1711;
                                     System.out.println("CARD DETAILS NOT SAVED E.G ::>");
                                 }
                             } else {
                                 int j = s.indexOf(" ", i + 1);
                                 card = s.substring(i + 1, j);
-                                if ((new Records()).deleteRecord(card.trim(), "cddb")) {
+                                if (new Records().deleteRecord(card.trim(), "cddb")) {
                                     display.setCurrent(diplaya.showAlert2(Locale.requestSent(), 3));
-                                    sleep(2000L);
+                                    sleep(2000);
                                 } else {
                                     display.setCurrent(diplaya.showAlert2(Locale.requestSent(), 3));
-                                    sleep(2000L);
+                                    sleep(2000);
                                     mpay.lastmarkaset = 1711;
                                     System.out.println("CARD DETAILS NOT SAVED E.G ::>");
                                 }
@@ -210,59 +209,59 @@ public class Messenja extends Thread {
                                 if (ID_Holda > 0) {
                                     ID_Holda = recs.setData(3, syncdata[3], "pddb");
                                     if (ID_Holda > 0) {
-                                        System.out.println((new StringBuilder()).append("FONE NUMBER UPDATED :::> ").append(syncdata[1]).append("  ...AT INDEX ::>").append(" ..INDEX = ").append(ID_Holda).toString());
-                                        System.out.println((new StringBuilder()).append("NETWORK UPDATED IN CHANGE SETUP :::>>> ").append(syncdata[2]).toString());
+                                        System.out.println("FONE NUMBER UPDATED :::> " + syncdata[1] + "  ...AT INDEX ::>" + " ..INDEX = " + ID_Holda);
+                                        System.out.println("NETWORK UPDATED IN CHANGE SETUP :::>>> " + syncdata[2]);
                                         ID_Holda = recs.setData(1, syncdata[2], "scdb");
                                         if (ID_Holda > 0) {
-                                            System.out.println((new StringBuilder()).append("NETWORK UPDATED IN CHANGE SETUP :::>>> ").append(syncdata[2]).toString());
-                                            long newSyncDate = (new Date()).getTime();
-                                            System.out.println((new StringBuilder()).append(" INITIAL SYN MARK DATE IS ::>> ").append(newSyncDate).append(" -- ").append((new Date()).toString()).append(" ---- ").append((new Long(newSyncDate)).toString()).toString());
-                                            ID_Holda = recs.setData(1, (new Long(newSyncDate)).toString().trim(), "syncdb");
+                                            System.out.println("NETWORK UPDATED IN CHANGE SETUP :::>>> " + syncdata[2]);
+                                            long newSyncDate = new Date().getTime();
+                                            System.out.println(" INITIAL SYN MARK DATE IS ::>> " + newSyncDate + " -- " + new Date().toString() + " ---- " + new Long(newSyncDate).toString());
+                                            ID_Holda = recs.setData(1, new Long(newSyncDate).toString().trim(), "syncdb");
                                             if (ID_Holda > 0) {
                                                 display.setCurrent(diplaya.showProcessingAlert(Locale.SetupSuccessful(), "/success.gif"));
-                                                Thread.sleep(2000L);
+                                                Thread.sleep(2000);
                                             } else {
                                                 display.setCurrent(new Alert("INFORMATION", Locale.SetupFailed(), null, AlertType.INFO));
 
-                                                Thread.sleep(2000L);
+                                                Thread.sleep(2000);
                                             }
                                         } else {
                                             display.setCurrent(new Alert("INFORMATION", Locale.SetupFailed(), null, AlertType.INFO));
 
-                                            Thread.sleep(2000L);
+                                            Thread.sleep(2000);
                                         }
                                     } else {
                                         display.setCurrent(new Alert("INFORMATION", Locale.SetupFailed(), null, AlertType.INFO));
 
-                                        Thread.sleep(2000L);
+                                        Thread.sleep(2000);
                                     }
                                 } else {
                                     display.setCurrent(new Alert("INFORMATION", Locale.SetupFailed(), null, AlertType.INFO));
 
-                                    Thread.sleep(2000L);
+                                    Thread.sleep(2000);
                                 }
                             } else {
                                 display.setCurrent(new Alert("INFORMATION", Locale.SetupFailed(), null, AlertType.INFO));
 
-                                Thread.sleep(2000L);
+                                Thread.sleep(2000);
                             }
                         } else {
                             display.setCurrent(diplaya.showProcessingAlert(Locale.requestSent(), "/success.gif"));
                         }
 
-                        sleep(5000L);
+                        sleep(5000);
                         controla = true;
                         display.setCurrent(successScreen);
                     } else {
                         System.out.println("Request not sent");
                         display.setCurrent(diplaya.showProcessingAlert(Locale.requestUnsuccessful(), "/failure.gif"));
-                        sleep(2000L);
+                        sleep(2000);
                         controla = true;
                         if (firstTrial && !s.startsWith("?SYNC") && !s.startsWith("?RESYNC") && !s.startsWith("D")) {
                             Alert mModalAlert = new Alert("SMS Failed", Locale.alertTryGPRS(), null, AlertType.CONFIRMATION);
                             mModalAlert.addCommand(mpay.mYesCommand);
                             mModalAlert.addCommand(mpay.mNoCommand);
-                            mModalAlert.setTimeout(-2);
+                            mModalAlert.setTimeout(Alert.FOREVER);
 
                             mModalAlert.setCommandListener(mpay);
                             display.setCurrent(mModalAlert);
@@ -273,7 +272,7 @@ public class Messenja extends Thread {
                     }
                 }
             } catch (Exception ee) {
-                System.err.println((new StringBuilder()).append("ERROR IN SENDING TEXT IS :::> ").append(ee.toString()).toString());
+                System.err.println("ERROR IN SENDING TEXT IS :::> " + ee.toString());
                 ee.printStackTrace();
             } finally {
                 controla = true;
@@ -294,21 +293,20 @@ public class Messenja extends Thread {
     }
 
     public boolean sendTTText() {
-        System.out.println((new StringBuilder()).append("sending with provito :::> ").append(s).toString());
+        System.out.println("sending with provito :::> " + s);
         boolean didGo = false;
-        System.out.println((new StringBuilder()).append("message to be sent is ---------- ").append(s.trim()).toString());
+        System.out.println("message to be sent is ---------- " + s.trim());
         try {
             try {
-                url = (new StringBuilder()).append("sms://").append(getNumToSend()).toString();
-                System.out.println((new StringBuilder()).append("url to be used for SMS now is......").append(url).toString());
+                url = "sms://" + getNumToSend();
+                System.out.println("url to be used for SMS now is......" + url);
                 messageconnection = (MessageConnection) Connector.open(url);
-                messageconnection1 = messageconnection;
                 TextMessage textmessage = (TextMessage) messageconnection.newMessage("text");
-                System.out.println((new StringBuilder()).append("FINALLLLLLL message to be sent is ---------- ").append(s.trim()).toString());
+                System.out.println("FINALLLLLLL message to be sent is ---------- " + s.trim());
                 s = s.trim();
                 textmessage.setPayloadText(s.trim());
                 messageconnection.send(textmessage);
-                System.out.println((new StringBuilder()).append("message has been sent away... ").append(url).toString());
+                System.out.println("message has been sent away... " + url);
                 didGo = true;
                 resetStatusMarker(1);
                 sendee = false;
@@ -318,21 +316,21 @@ public class Messenja extends Thread {
 
                 display.setCurrent(diplaya.showAlert(Locale.GPRSFailed(), 0));
                 try {
-                    sleep(2000L);
+                    sleep(2000);
                 } catch (InterruptedException ex) {
                 }
             } catch (Exception exc) {
                 didGo = false;
                 sendee = false;
-                System.out.println((new StringBuilder()).append("Failed to Send Message: ").append(exc.getMessage()).toString());
-                System.err.println((new StringBuilder()).append("Error in sending SMS izz ::").append(exc.toString()).toString());
+                System.out.println("Failed to Send Message: " + exc.getMessage());
+                System.err.println("Error in sending SMS izz ::" + exc.toString());
             }
         } finally {
             try {
                 messageconnection.close();
                 sendee = false;
             } catch (Exception ec) {
-                System.err.println((new StringBuilder()).append("Error in closing connection!! : ").append(ec.toString()).toString());
+                System.err.println("Error in closing connection!! : " + ec.toString());
             }
         }
         return didGo;
@@ -355,7 +353,7 @@ public class Messenja extends Thread {
 
     public void setProvito(String prop) {
         provito = prop;
-        System.out.println((new StringBuilder()).append("provider to send to ISSSSS == ").append(provito).toString());
+        System.out.println("provider to send to ISSSSS == " + provito);
     }
 
     public String getProvito() {
@@ -365,7 +363,7 @@ public class Messenja extends Thread {
     public void setMessage(String prop, boolean condi) {
         mssgg = prop;
         sendee = condi;
-        System.out.println((new StringBuilder()).append("provider to send to ISSSSS == ").append(mssgg).toString());
+        System.out.println("provider to send to ISSSSS == " + mssgg);
     }
 
     public void setScreensForMssg(Screen sucScr, Screen failScr, Display disp) {
@@ -379,18 +377,18 @@ public class Messenja extends Thread {
     }
 
     public void setNumToSend(String nts) {
-        System.out.println((new StringBuilder()).append("NUMBER TO SEND IS BEING CREATED USING :::::::::::;>>> ").append(nts).toString());
+        System.out.println("NUMBER TO SEND IS BEING CREATED USING :::::::::::;>>> " + nts);
         String country = mpayment.getInstance().getCountry();
         String code = NetworkProviders.getInstance().getCountryCode(country);
-        System.out.print((new StringBuilder()).append("ABOUT TO OBATIN SHORT CODE FOR ").append(code).append(nts).toString());
+        System.out.print("ABOUT TO OBATIN SHORT CODE FOR " + code + nts);
         if (mssgType.equals("TOPUP")) {
-            numToSend = (String) NetworkProviders.getInstance().getShort_codes_top().get((new StringBuilder()).append(code).append(nts).toString());
+            numToSend = (String) NetworkProviders.getInstance().getShort_codes_top().get(code + nts);
         } else if (mssgg.startsWith("SYNC")) {
-            numToSend = (String) NetworkProviders.getInstance().getShort_codes_sync().get((new StringBuilder()).append(code).append(nts).toString());
+            numToSend = (String) NetworkProviders.getInstance().getShort_codes_sync().get(code + nts);
         } else {
-            numToSend = (String) NetworkProviders.getInstance().getShort_codes().get((new StringBuilder()).append(code).append(nts).toString());
+            numToSend = (String) NetworkProviders.getInstance().getShort_codes().get(code + nts);
         }
-        System.out.println((new StringBuilder()).append("nUMBER TO SEND TO IS  = ").append(numToSend).toString());
+        System.out.println("nUMBER TO SEND TO IS  = " + numToSend);
     }
 
     public String getNumToSend() {
@@ -429,7 +427,6 @@ public class Messenja extends Thread {
     private String mssgg;
     private String providers[] = null;
     private MessageConnection messageconnection;
-    private MessageConnection messageconnection1;
     private HttpConnection htc;
     private DataInputStream dinp;
     private DataOutputStream dout;
