@@ -120,12 +120,12 @@ public class GPRSMessenger extends Thread {
 
 							if (ID_Holda <= 0) {
 								result = "Re-Synchronization Failed";
-								this.sleep(2000);
+								sleep(2000);
 							}
-							this.sleep(2000);
+							sleep(2000);
 						} else {
 							result = "Re-Synchronization Failed";
-							this.sleep(2000);
+							sleep(2000);
 						}
 					} else if (payload.startsWith("?SYNC")) {
 						if (mssgType.equals("NORMAL")) {
@@ -149,26 +149,26 @@ public class GPRSMessenger extends Thread {
 											ID_Holda = new Records().setData(1, new Long(newSyncDate).toString().trim(), "syncdb");
 
 											if (ID_Holda > 0) {
-												this.sleep(2000);
+												sleep(2000);
 											} else {
 												result = "-- Setup Change Failed --";
-												this.sleep(2000);
+												sleep(2000);
 											}
 										} else {
 											result = "-- Setup Change Failed --";
-											this.sleep(2000);
+											sleep(2000);
 										}
 									} else {
 										result = "-- Setup Change Failed --";
-										this.sleep(2000);
+										sleep(2000);
 									}
 								} else {
 									result = "-- Setup Change Failed --";
-									this.sleep(2000);
+									sleep(2000);
 								}
 							} else {
 								result = "-- Setup Change Failed --";
-								this.sleep(2000);
+								sleep(2000);
 							}
 
 						}
@@ -187,7 +187,7 @@ public class GPRSMessenger extends Thread {
 			if (firstTrial) {
 				try {
 					display.setCurrent(new Alert("GPRS Failed", Locale.GPRSFailed(), Image.createImage("/alert.gif"), AlertType.ERROR));
-					this.sleep(2000);
+					sleep(2000);
 					Alert mModalAlert = new Alert("GPRS Failed", Locale.alertTrySMS(), null, AlertType.CONFIRMATION);
 					mModalAlert.addCommand(mpay.gYesCommand);
 					mModalAlert.addCommand(mpay.mNoCommand);
@@ -200,7 +200,7 @@ public class GPRSMessenger extends Thread {
 				System.out.println("GPRS RESULTS NOT GOTTEN ");
 				display.setCurrent(diplaya.showAlert(Locale.GPRSFailed(), 0), mpay.displayIndex());
 				try {
-					this.sleep(2000);
+					sleep(2000);
 				} catch (InterruptedException ex) {
 
 				}
@@ -215,7 +215,7 @@ public class GPRSMessenger extends Thread {
 			if (firstTrial) {
 				try {
 					display.setCurrent(new Alert("GPRS Failed", Locale.GPRSFailed2(), Image.createImage("/alert.gif"), AlertType.ERROR));
-					this.sleep(2000);
+					sleep(2000);
 					Alert mModalAlert = new Alert("GPRS Failed", Locale.alertTrySMS(), null, AlertType.CONFIRMATION);
 					mModalAlert.addCommand(mpay.gYesCommand);
 					mModalAlert.addCommand(mpay.mNoCommand);
@@ -228,7 +228,7 @@ public class GPRSMessenger extends Thread {
 				System.out.println("GPRS RESULTS NOT GOTTEN ");
 				display.setCurrent(diplaya.showAlert(Locale.GPRSFailed2(), 0), mpay.displayIndex());
 				try {
-					this.sleep(2000);
+					sleep(2000);
 				} catch (InterruptedException ex) {
 
 				}
@@ -263,8 +263,7 @@ public class GPRSMessenger extends Thread {
 	}
 
 	static String[] split(String payload) {
-		String s = payload;
-		char[] c = s.toCharArray();
+		char[] c = payload.toCharArray();
 		int len = c.length;
 		int count = 0;
 		for (int i = 0; i < len; i++) {
@@ -285,9 +284,9 @@ public class GPRSMessenger extends Thread {
 		}
 		for (int i = 0; i < count + 1; i++) {
 			if (i == count) {
-				msgs[i] = s.substring(indexs[i]).trim();
+				msgs[i] = payload.substring(indexs[i]).trim();
 			} else {
-				msgs[i] = s.substring(indexs[i], indexs[i + 1]).trim();
+				msgs[i] = payload.substring(indexs[i], indexs[i + 1]).trim();
 			}
 
 		}
