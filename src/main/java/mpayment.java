@@ -551,7 +551,7 @@ int afterSplash=-1;
      				{
 						lastScreen=diplaya.listIN("|Utilities|", menu_array.esaActivate(),menu_array.getLegendImage(),172,this);
      					display.setCurrent(diplaya.showAlert(Locale.addIssuerSuccess(),2),lastScreen);
-     					System.out.println("ISSUER DETAILS SAVED SUCCESSFULLY E.G ::>"+(String)recs.getData(ID_Holda,"issuertab"));
+     					System.out.println("ISSUER DETAILS SAVED SUCCESSFULLY E.G ::>"+recs.getData(ID_Holda,"issuertab"));
      				}
 			}else  if(doubleHolda.equals("SERVICES_FREQUENT_BENEFI")&&
 			  		   fieldsNotEmpty(new  TextField[]{((TextField)((Form)showplate).get(0)),((TextField)((Form)showplate).get(1))})) {
@@ -569,7 +569,7 @@ int afterSplash=-1;
      				{
      					display.setCurrent(diplaya.showAlert(Locale.detailsSaved(),2),diplaya.listIN("|Utilities|", menu_array.esaActivate(),menu_array.getLegendImage(),172,this));
      					diplaya.setMarker(172);
-     					System.out.println("BENEFACTOR DETAILS SAVED SUCCESSFULLY E.G ::>"+(String)recs.getData(ID_Holda,"frequenttab"));
+     					System.out.println("BENEFACTOR DETAILS SAVED SUCCESSFULLY E.G ::>"+recs.getData(ID_Holda,"frequenttab"));
      				}
 			}else  if(doubleHolda.equals("SERVICES_ADDCARD")&&
 			  fieldsNotEmpty(new  TextField[]{((TextField)((Form)forValues).get(0)),((TextField)((Form)forValues).get(1))})) {
@@ -1150,7 +1150,7 @@ int afterSplash=-1;
 		}
                }
 		 }	
-       if (command.getCommandType()==8  && diplaya.getMarker()==101)
+       if (command.getCommandType()==Command.ITEM  && diplaya.getMarker()==101)
        {
        		try
        		{
@@ -1325,7 +1325,7 @@ int afterSplash=-1;
        }  
 
 
-   	   if (command.getCommandType()==8  && diplaya.getMarker()==1)
+   	   if (command.getCommandType()==Command.ITEM  && diplaya.getMarker()==1)
    	   {
     		   try
     		   {
@@ -1383,7 +1383,7 @@ int afterSplash=-1;
 
 		 }
 	   		
-	if (command.getCommandType()==7 )
+	if (command.getCommandType()==Command.EXIT )
 	{
 
 	 			System.out.println("CLICKED ON third IN LOGIN PAGE "+diplaya.getMarker());
@@ -1391,7 +1391,7 @@ int afterSplash=-1;
 
 	}
 	 //BACK COMMAND FUNCTIONS
-	 if (command.getCommandType()==2)
+	 if (command.getCommandType()==Command.BACK)
 	 {
 	 	if (confirm)
 	 	{
@@ -1474,7 +1474,7 @@ int afterSplash=-1;
                  "TRANSFER>CARD#/MOBILE#*",
                  menu_array.getFundsTransferCardMobile(),
                  menu_array.getPopupList2("cddb"),new Command[]{fblCmd, sendCmd},this, 135);		
-      	  		display.setCurrent((Form)showplate);
+      	  		display.setCurrent(showplate);
 		   }else if (menu_array.getBackPageToIndex(diplaya.getMarker())!= null && diplaya.getMarker()==Integer.parseInt(menu_array.getBackPageToIndex(diplaya.getMarker()))){
 				System.out.println("CLICKING BACK FIRST!! ON INDEX PAGE......... "+diplaya.getMarker());
 			 	diplaya.setMarker(Integer.parseInt(menu_array.getBackPageToIndex(diplaya.getMarker())));
@@ -1658,7 +1658,7 @@ int afterSplash=-1;
 								  );
 					  }	
 	             }
-				display.setCurrent((Form)showplate);
+				display.setCurrent(showplate);
                 System.out.println("IN inner TOPUP PAGE......... "+"selected: "+ttype);
 		    }else if (diplaya.getMarker()==13 )
  	        {
@@ -1673,7 +1673,7 @@ int afterSplash=-1;
 		    	    showplate = diplaya.getInputsCon(new int[]{4},
 		  		    new int[]{TextField.NUMERIC|TextField.PASSWORD}, "BANKING>BALANCE CHECK*",
 		  		    menu_array.pin_enter(), menu_array.getPopupList2("cddb"),sendCmd,this, 135);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN BALANCE CHECK SECTION......... ");
 		    	}else if (sindex==1)
 		    	 { 
@@ -1685,7 +1685,7 @@ int afterSplash=-1;
 		  		    new int[]{TextField.NUMERIC|TextField.PASSWORD}, "BANKING>LAST 5 TRANS*",
 		  		    menu_array.pin_enter(), menu_array.getPopupList2("cddb"),sendCmd,this, 135);
 
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN BANKING LAST 5 SECTION......... ");
 		    	 }else if (sindex == 2)
 		    	 {
@@ -1720,7 +1720,7 @@ int afterSplash=-1;
 		  	         menu_array.getPopupList2("cddb"),
 					 new Command[]{fblCmd,sendCmd},
                  	 this,135);
-		  			display.setCurrent((Form)showplate);
+		  			display.setCurrent(showplate);
                     System.out.println("IN FUNDS TRANSFER CARD/MOBILE SECTION......... ");
 		  		}else if (sindex==1 && doubleHolda.equals("BANKING_FUNDSTRANSFER"))
           		{
@@ -1736,7 +1736,7 @@ int afterSplash=-1;
 		  	  		menu_array.getFundsTransferMobile(),
 		  	  		menu_array.getPopupList2("cddb"),
 	                sendCmd,this,135);
-		  			display.setCurrent((Form)showplate);
+		  			display.setCurrent(showplate);
                     System.out.println("IN FUNDS TRANSFER ANY MOBILE SECTION......... ");
 		  		}else if (sindex==2 && doubleHolda.equals("BANKING_FUNDSTRANSFER"))
           		{
@@ -1752,7 +1752,7 @@ int afterSplash=-1;
 		  	         menu_array.getFundsTransferBankAccounts(),
 		  	         menu_array.getPopupList2("cddb"),
 	                 sendCmd,this,true,135);
-		  			display.setCurrent((Form)showplate);
+		  			display.setCurrent(showplate);
                     System.out.println("IN FUNDS TRANSFER BANK ACCOUNT SECTION......... ");
 				}
 
@@ -1772,7 +1772,7 @@ int afterSplash=-1;
 		  	  		menu_array.getIMTFundsTransferCardMobile(),
 		  	  		menu_array.getPopupList2("cddb"),
 	                sendCmd,this,135);
-		  			display.setCurrent((Form)showplate);
+		  			display.setCurrent(showplate);
                     System.out.println("IN FUNDS TRANSFER EREMIT CARD/MOBILE SECTION......... ");
 		  		}else if (sindex==1 && doubleHolda.equals("eRemit"))
           		{
@@ -1788,7 +1788,7 @@ int afterSplash=-1;
 		  	  		 menu_array.getIMTFundsTransferMobile(),
 		  	  			menu_array.getPopupList2("cddb"),
 					 sendCmd,this,135);
-		  			display.setCurrent((Form)showplate);
+		  			display.setCurrent(showplate);
                     System.out.println("IN FUNDS TRANSFER EREMIT ANY MOBILE SECTION......... ");
 		  		}else if (sindex==2 && doubleHolda.equals("eRemit"))
           		{
@@ -1803,7 +1803,7 @@ int afterSplash=-1;
 		  	  		 menu_array.getFundsTransferOtherCards(),
 		  	  		 menu_array.getPopupList2("cddb"),
 			  		 sendCmd,this,135);
-		  			 display.setCurrent((Form)showplate);
+		  			 display.setCurrent(showplate);
                   System.out.println("IN FUNDS TRANSFER EREMIT OTHER CARDS SECTION......... ");
 				}else if (sindex==3 && doubleHolda.equals("eRemit"))
           		{
@@ -1819,7 +1819,7 @@ int afterSplash=-1;
 		  	         menu_array.getFundsTransferBankAccounts(),
 		  	         menu_array.getPopupList2("cddb"),
 	                 sendCmd,this,true,135);
-		  			display.setCurrent((Form)showplate);
+		  			display.setCurrent(showplate);
                     System.out.println("IN FUNDS TRANSFER EREMIT BANK ACCOUNT SECTION......... ");
 				}
              }
@@ -1836,7 +1836,7 @@ int afterSplash=-1;
 		    	    showplate = diplaya.getInputsCon(new int[]{20,20,16,4}
 		  		    , new int[]{TextField.ANY,TextField.ANY,TextField.NUMERIC,TextField.NUMERIC|TextField.PASSWORD}, "BILL PAY> UTILITIES*",
 		  		    menu_array.billPayOtherBills(), menu_array.getPopupList2("cddb"),sendCmd,this, 141);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN BILLPAY UTILITIES CHECK SECTION......... ");
 		    	}else if (sindex==1)
 		    	 { 
@@ -1847,7 +1847,7 @@ int afterSplash=-1;
 		    	     showplate = diplaya.getInputsCon(new int[]{16,16,4}
 		  		     , new int[]{TextField.NUMERIC,TextField.NUMERIC,TextField.NUMERIC|TextField.PASSWORD}, "BILL PAY>POSTPAID*",
 		  		     menu_array.postpaidFields(), menu_array.getPopupList2("cddb"),sendCmd,this, 141);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN BILLPAY POSTPAID CHECK SECTION......... ");
 		    	 }else if (sindex == 2)
 		    	 {
@@ -1858,7 +1858,7 @@ int afterSplash=-1;
 		    	     showplate = diplaya.getInputsCon(new int[]{20,16,4}
 		  		     , new int[]{TextField.ANY,TextField.NUMERIC,TextField.NUMERIC|TextField.PASSWORD}, "BILL PAY>PAY MERCHANT*",
 		  		     menu_array.payMerchantFields(), menu_array.getPopupList2("cddb"),sendCmd,this, 141);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN BILLPAY POSTPAID CHECK SECTION......... ");
 		    	 }else if (sindex==3)
 				 { 
@@ -1869,7 +1869,7 @@ int afterSplash=-1;
 		    	     showplate = diplaya.getInputsCon(new int[]{20,20}
 		  		     , new int[]{TextField.ANY,TextField.ANY}, "BILL PAY>CHECK BILL*",
 		  		     menu_array.billPayCheckBills(), menu_array.getPopupList2("cddb"),sendCmd,this, 141);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN BILLPAY POSTPAID CHECK SECTION......... ");
 		    	 }
 	     }
@@ -1912,7 +1912,7 @@ int afterSplash=-1;
 		  		    new int[]{TextField.NUMERIC|TextField.PASSWORD
 		  		    ,TextField.NUMERIC|TextField.PASSWORD,TextField.NUMERIC|TextField.PASSWORD},  "->CHANGE PIN*", menu_array.getChangePin()
 		  		    , menu_array.getPopupList2("cddb"), sendCmd ,this, 1711);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN SERVICES CHANGE PIN CHECK SECTION......... ");
 		    	}else if (sindex == 1)
 		    	{  	
@@ -1924,7 +1924,7 @@ int afterSplash=-1;
 		  		    ,TextField.PASSWORD,TextField.PASSWORD},  
 					"->CHANGE PASSWORD*", menu_array.getChangePassword()
 		  		    , menu_array.getPopupList2("cddb"), sendCmd ,this, 1711);
-		  		    display.setCurrent((Form)showplate);
+		  		    display.setCurrent(showplate);
                     System.out.println("IN SERVICES CHANGE PASSWORD CHECK SECTION......... ");
 		    	}else if (sindex == 2)
 		    	{ 
@@ -1943,7 +1943,7 @@ int afterSplash=-1;
 				  if (getESAPassword().equals("YES"))
 				  { flags[1]=true;}else flags[1]=false;
 				  ((ChoiceGroup)((Form)showplate).get(0)).setSelectedFlags(flags);
-                  display.setCurrent((Form)showplate);
+                  display.setCurrent(showplate);
                   System.out.println("IN SERVICES ENABLE/DISABLE WEB ESA SECTION......... ");
 		    	}
 	         } else if (diplaya.getMarker()==1715)
@@ -1960,7 +1960,7 @@ int afterSplash=-1;
 						showplate = diplaya.getInputsConGen(new int[]{4},
 							   new int[]{TextField.NUMERIC|TextField.PASSWORD}, "->ESA_WEB*",
 							   menu_array.getPopupList2("cddb"),menu_array.genMenu(1),titlemssg,goCmd,this, 17151);
-		  		    		   display.setCurrent((Form)showplate);
+		  		    		   display.setCurrent(showplate);
                     System.out.println("IN SERVICES ENABLE/DISABLE WEB ESA SECTION......... ");
 		    	   }else if (sindex == 1)
 		    	   {  	
@@ -1972,7 +1972,7 @@ int afterSplash=-1;
 						showplate = diplaya.getInputsConGen(new int[]{4},
 							   new int[]{TextField.NUMERIC|TextField.PASSWORD}, "->ESA_ATM*",
 							   menu_array.getPopupList2("cddb"),menu_array.genMenu(1),titlemssg,goCmd,this, 17151);
-		  		    		   display.setCurrent((Form)showplate);
+		  		    		   display.setCurrent(showplate);
                            System.out.println("IN SERVICES ENABLE/DISABLE ATM ESA SECTION......... ");
 		    	}
 			} else if (diplaya.getMarker()==201)
@@ -1989,7 +1989,7 @@ int afterSplash=-1;
          	       showplate = diplaya.getInputsConGen(new int[]{4},
            			new int[]{TextField.NUMERIC|TextField.PASSWORD}, "->GENERATE WEBKEY*",
 					null,menu_array.genMenu(12),titlemssg,goCmd,this, 2011);
-		  		   display.setCurrent((Form)showplate);
+		  		   display.setCurrent(showplate);
                    System.out.println("IN SERVICES CHANGE PASSWORD CHECK SECTION......... ");
                    System.out.println("IN SERVICES ENABLE/DISABLE WEB ESA SECTION......... ");
 		    	}else if (sindex == 1)
@@ -2002,7 +2002,7 @@ int afterSplash=-1;
          	       showplate = diplaya.getInputsConGen(new int[]{4},
            			new int[]{TextField.NUMERIC|TextField.PASSWORD}, "->GENERATE WEBKEY*",
 					menu_array.getPopupList2("cddb"), menu_array.genMenu(1),titlemssg,goCmd,this, 2011);
-		  		   display.setCurrent((Form)showplate);
+		  		   display.setCurrent(showplate);
                    System.out.println("IN SERVICES CHANGE PASSWORD CHECK SECTION......... ");
 		    	}
 	     }	else if (diplaya.getMarker()==172)
@@ -2108,13 +2108,13 @@ int afterSplash=-1;
 			  menu_array.getFundsTransferCardMobile(), menu_array.getPopupList2("cddb"),
 			  new Command[]{fblCmd, sendCmd},this, 135);	
 
-		  	display.setCurrent((Form)showplate);
+		  	display.setCurrent(showplate);
             System.out.println("IN POPUP SELECTION APPENDING SELECTED FREQUENTER ");
-            System.out.println("IN POPUP SELECTION2 APP\tENDING SELECTED FREQUENTER "+((TextField)(TextField)((Form)showplate).get(0)).getLabel());
-			((TextField)(TextField)((Form)showplate).get(0)).setString(cardnum);
+            System.out.println("IN POPUP SELECTION2 APP\tENDING SELECTED FREQUENTER "+((TextField)((Form)showplate).get(0)).getLabel());
+			((TextField)((Form)showplate).get(0)).setString(cardnum);
 		} 
 	}
-		if (command.getCommandType()==7)
+		if (command.getCommandType()==Command.EXIT)
 		{
 		   if(command.getLabel().equals("Exit"))
 		   {
@@ -2137,7 +2137,7 @@ int afterSplash=-1;
 			display.setCurrent(successScreen); }
 		 catch(Exception ex){System.err.println("ERROR IN DISPLA");}
 	}
-	public boolean  fieldsNotEmpty(  javax.microedition.lcdui.TextField[] fields )
+	public boolean  fieldsNotEmpty(  TextField[] fields )
 	//fields to be tested...		 
 	{ 
 		int count = fields.length;
@@ -2153,7 +2153,7 @@ int afterSplash=-1;
 		if ( !flag )
 		{
 			Alert alertt = new Alert( "Error", Locale.fieldsNotEmpty(), null, null );
-			alertt. setTimeout ( -2 );
+			alertt. setTimeout ( Alert.FOREVER );
 			display.setCurrent ( alertt);
 		}		
 		return flag;
@@ -2166,7 +2166,7 @@ int afterSplash=-1;
 		if( !(length==4) )
 		{     
 			Alert alertt = new Alert( "| Invalid input |", Locale.fieldPIN(), null, null );
-			alertt. setTimeout ( -2 );
+			alertt. setTimeout ( Alert.FOREVER );
 			System.out.println("any MOBILE TRNSFER TO BE MADE IS INHERE 3");
 			display.setCurrent ( alertt);
 			flag = false;
