@@ -48,7 +48,7 @@ public class ProcessRequest {
         String proAmount = "";
         confTable.clear();
 
-        if (ttype.equals(("OTHERS"))) {
+        if (ttype.equals("OTHERS")) {
             String prov = ((TextField) ((Form) showplate).get(i)).getString();
             confTable.put("Provider", prov);
             ttype = prov;
@@ -96,7 +96,7 @@ public class ProcessRequest {
         int i = 0;
         String proAmount = "";
         confTable.clear();
-        if (ttype.equals(("OTHERS"))) {
+        if (ttype.equals("OTHERS")) {
             String prov = ((TextField) ((Form) showplate).get(i)).getString();
             confTable.put(Locale.provider(), prov);
             ttype = prov;
@@ -300,7 +300,7 @@ public class ProcessRequest {
             }
             confTable.put(Locale.compName(), short_name);
         } else {
-            post = " " + (String) recs.getData(1, "scdb") + "POST";
+            post = " " + recs.getData(1, "scdb") + "POST";
         }
 
         if (!ttype.equals("BILLPAY_PAYMERCHANT") && !ttype.equals("BILLPAY_CHECKBILL")) {

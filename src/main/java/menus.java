@@ -986,7 +986,7 @@ public class menus {
     }
 
     public String getAcctType(String key){
-       System.out.println("ACCOUNT TYPE SELECTED IS  :::::>>> "+key+" ---- "+(String)accType.get(key));
+       System.out.println("ACCOUNT TYPE SELECTED IS  :::::>>> "+key+" ---- "+accType.get(key));
        return (String)accType.get(key);
     }
 }
