@@ -32,7 +32,7 @@ public class Locale {
         return result;
 
     }
-    static String[] _1()
+    static String[] topup()
 
     {
         String[] result = null;
@@ -44,7 +44,7 @@ public class Locale {
         return result;
     }
 
-    static String[] _2()
+    static String[] banking()
 
     {
         String[] result = null;
@@ -212,7 +212,7 @@ public class Locale {
         return result;
     }
 
-    static String[] _23() {
+    static String[] fundsTransfer() {
 
         String[] result = null;
         if(language.equals(ENGLISH)) {

@@ -205,12 +205,12 @@ public class menus {
         return icons;
     }
 
-    public String[] _1(){
-        return Locale._1();
+    public String[] topup(){
+        return Locale.topup();
     }
 
-    public String[] _2(){
-        return Locale._2();
+    public String[] banking(){
+        return Locale.banking();
     }
 
     public String[] _3(){
@@ -306,8 +306,8 @@ public class menus {
         return menu;
     }
 
-    public String[] _23(){
-        return Locale._23();
+    public String[] fundsTransfer(){
+        return Locale.fundsTransfer();
     }
 
     public String[] _i23(){

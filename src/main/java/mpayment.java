@@ -1483,12 +1483,12 @@ int afterSplash=-1;
                 System.out.println("CLICKING BACK SECOND!! ON INDEX PAGE......... "+diplaya.getMarker());
 	     }else if (menu_array.getBackPageToTopupIndex(diplaya.getMarker())!= null && diplaya.getMarker()==Integer.parseInt(menu_array.getBackPageToTopupIndex(diplaya.getMarker()))){
 				System.out.println("CLICKING BACK FIRST!! ON topup INDEX PAGE......... "+diplaya.getMarker());
-				showplate = diplaya.listIN("| TOPUP |",menu_array._1(),menu_array.getLegendImage(), 12,this);
+				showplate = diplaya.listIN("| TOPUP |",menu_array.topup(),menu_array.getLegendImage(), 12,this);
 				display.setCurrent(showplate);
                 System.out.println("CLICKING BACK SECOND!! ON topup INDEX PAGE......... "+diplaya.getMarker());
 	     }else if (menu_array.backPageToBankingIndex(diplaya.getMarker())!= null && diplaya.getMarker()==Integer.parseInt(menu_array.backPageToBankingIndex(diplaya.getMarker()))){
                   System.out.println("CLICKING BACK FIRST!! ON BANKING INDEX PAGE......... "+diplaya.getMarker());
-				  showplate = diplaya.listIN("| BANKING |",menu_array._2(),menu_array.getLegendImage(), 13,this);
+				  showplate = diplaya.listIN("| BANKING |",menu_array.banking(),menu_array.getLegendImage(), 13,this);
 				  display.setCurrent(showplate);
                   System.out.println("CLICKING BACK SECOND!! ON BANKING INDEX PAGE......... "+diplaya.getMarker());
 	     }else if (menu_array.backPageToBillPaymentIndex(diplaya.getMarker())!= null && diplaya.getMarker()==Integer.parseInt(menu_array.backPageToBillPaymentIndex(diplaya.getMarker())))
@@ -1542,7 +1542,7 @@ int afterSplash=-1;
 		    	{
         	  		lastScreen=showplate;
 	      			showplate = null;
-                    showplate = diplaya.listIN("| TOPUP |",menu_array._1(),menu_array.getLegendImage(), 12,this);
+                    showplate = diplaya.listIN("| TOPUP |",menu_array.topup(),menu_array.getLegendImage(), 12,this);
 					display.setCurrent(showplate);
                     System.out.println("ON TOPUP PAGE TITLES ARE::>"+lastScreen.getTitle()+" -- "+showplate.getTitle()+" ....marker:"+diplaya.getMarker());
 					System.out.println("ON TOPUP PAGE......... "+((List)showplate).size());
@@ -1551,7 +1551,7 @@ int afterSplash=-1;
          		{
                     lastScreen=showplate;
 		         	showplate = null;
-                    showplate = diplaya.listIN("| BANKING |", menu_array._2(),menu_array.getLegendImage(), 13,this);
+                    showplate = diplaya.listIN("| BANKING |", menu_array.banking(),menu_array.getLegendImage(), 13,this);
                     display.setCurrent(showplate);
                     System.out.println("ON BANKING PAGE......... ");
 	         	}
@@ -1695,7 +1695,7 @@ int afterSplash=-1;
 					token="NORMAL";
 		  	        lastScreen=showplate;
 		  	        showplate = null;
-                 	showplate = diplaya.listIN("|FUNDS TRANSFER|",menu_array._23(),menu_array.getLegendImage(), 132,this);
+                 	showplate = diplaya.listIN("|FUNDS TRANSFER|",menu_array.fundsTransfer(),menu_array.getLegendImage(), 132,this);
                   	display.setCurrent(showplate);
                   	System.out.println("ON FUNDS TRANSER IN BANKING PAGE......... ");
 		   	     }
