@@ -6,7 +6,7 @@ import javax.microedition.lcdui.TextField;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 8 and 9: balance, last five transactions and the three funds transfers. */
+/** Balance, last five transactions and the three funds transfers. */
 public class BankingTest extends MidletHarness
 {
 	@Before

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 10: utilities, postpaid, merchant payments and bill checks. */
+/** Utilities, postpaid, merchant payments and bill checks. */
 public class BillPaymentTest extends MidletHarness
 {
 	@Before

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import com.velsalin.mobile.security.MobileProtector;
 
-/** Job 11: a card added is stored once sent and offered in every card list; a card deleted leaves them. */
+/** A card added is stored once sent and offered in every card list; a card deleted leaves them. */
 public class CardsTest extends MidletHarness
 {
 	@Test

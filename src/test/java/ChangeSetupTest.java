@@ -5,7 +5,7 @@ import org.junit.Test;
 
 import com.velsalin.mobile.security.MobileProtector;
 
-/** Job 12: change setup re-synchronises with new details and stores them once sent. */
+/** Change setup re-synchronises with new details and stores them once sent. */
 public class ChangeSetupTest extends MidletHarness
 {
 	@Test

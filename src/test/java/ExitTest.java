@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
-/** Job 16: -Exit- on the main menu ends the MIDlet. */
+/** -Exit- on the main menu ends the MIDlet. */
 public class ExitTest extends MidletHarness
 {
 	@Test

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The checks that the job forms make before anything is sent. */
+/** The checks that the request forms make before anything is sent. */
 public class FormErrorsTest extends MidletHarness
 {
 	@Before

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import com.sun.net.httpserver.HttpsServer;
 
-/** Job 15: requests over GPRS to the operator's server over TLS, and each channel offering the other when it fails. */
+/** Requests over GPRS to the operator's server over TLS, and each channel offering the other when it fails. */
 public class GprsTest extends MidletHarness
 {
 	@Before

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.StringItem;
 
 import org.junit.Test;
 
-/** Job 14: the three help pages, each title with its text. */
+/** The three help pages, each title with its text. */
 public class HelpTest extends MidletHarness
 {
 	@Test

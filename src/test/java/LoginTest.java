@@ -4,7 +4,7 @@ import javax.microedition.lcdui.ChoiceGroup;
 
 import org.junit.Test;
 
-/** Job 4: once Security > Settings ticks the memorable-word login, a start asks for the word. */
+/** Once Security > Settings ticks the memorable-word login, a start asks for the word. */
 public class LoginTest extends MidletHarness
 {
 	@Test

@@ -30,7 +30,7 @@ public abstract class MidletHarness
 		app = mpayment.getInstance();
 	}
 
-	/** Job 2's path: licence, setup form, confirmation page, -Proceed-; ends on the main menu. */
+	/** The setup path: licence, setup form, confirmation page, -Proceed-; ends on the main menu. */
 	static String setUpPhone(String network) throws Exception
 	{
 		start();
@@ -55,7 +55,7 @@ public abstract class MidletHarness
 		return sms;
 	}
 
-	/** Lets a timed alert pass, then puts the app's main menu back on screen for the next job. */
+	/** Lets a timed alert pass, then puts the app's main menu back on screen for the next test. */
 	static void backToMainMenu() throws Exception
 	{
 		for (int i = 0; i < 40 && current() instanceof Alert; i++)

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import com.velsalin.mobile.security.MobileProtector;
 
-/** Job 5: a start 30 days or more after the stored sync date re-synchronises by SMS. */
+/** A start 30 days or more after the stored sync date re-synchronises by SMS. */
 public class ResyncTest extends MidletHarness
 {
 	@Test

@@ -11,7 +11,7 @@ import com.velsalin.mobile.security.CardAudit;
 import com.velsalin.mobile.security.LUHN;
 import com.velsalin.mobile.security.MobileProtector;
 
-/** Job 17, the card number checks, and the rules of the security classes that every request rests on. */
+/** The card number checks, and the rules of the security classes that every request rests on. */
 public class SecurityRulesTest
 {
 	@Test

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.ChoiceGroup;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 13: change PIN, change memorable word and the two security settings. */
+/** Change PIN, change memorable word and the two security settings. */
 public class SecurityTest extends MidletHarness
 {
 	@Before

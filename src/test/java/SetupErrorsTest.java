@@ -5,7 +5,7 @@ import javax.microedition.lcdui.ChoiceGroup;
 
 import org.junit.Test;
 
-/** Job 1, the licence agreement on first start, and the setup form's checks before anything is stored. */
+/** The licence agreement on first start, and the setup form's checks before anything is stored. */
 public class SetupErrorsTest extends MidletHarness
 {
 	@Test

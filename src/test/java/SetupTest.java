@@ -5,7 +5,7 @@ import org.junit.Test;
 
 import com.velsalin.mobile.security.MobileProtector;
 
-/** Job 2: setup stores the device's records and synchronises it with the operator by SMS. */
+/** Setup stores the device's records and synchronises it with the operator by SMS. */
 public class SetupTest extends MidletHarness
 {
 	@Test

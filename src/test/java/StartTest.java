@@ -5,7 +5,7 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 
-/** Job 3: any start after setup shows the splash, then the main menu. */
+/** Any start after setup shows the splash, then the main menu. */
 public class StartTest extends MidletHarness
 {
 	@Test

@@ -3,7 +3,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 6 and 7: airtime top-up for oneself and for a third party, sent to the network's top-up short code. */
+/** Airtime top-up for oneself and for a third party, sent to the network's top-up short code. */
 public class TopupTest extends MidletHarness
 {
 	@Before
