@@ -43,7 +43,6 @@ public class Records {
 
 	public boolean isDataAvailable(String tablename) {
 		boolean available = false;
-		String[] free = null;
 
 		try {
 			recs = null;
@@ -126,7 +125,6 @@ public class Records {
 
 	public Object getData(int id, String tablename) {
 
-		long rtv = 0;
 		try {
 
 			recs = null;
@@ -169,7 +167,6 @@ public class Records {
 
 	public int setData(int id, String data, String tablename) {
 
-		long rtv = 0;
 		try {
 
 			bos = new ByteArrayOutputStream();
@@ -212,7 +209,6 @@ public class Records {
 		String[] tpack = null;
 
 		int gg = 0;
-		int hoh = 0;
 
 		try {
 			recs = null;
@@ -264,8 +260,6 @@ public class Records {
 
 	public boolean deleteRecord(String recordd, String tablename) {
 		boolean gogo = false;
-		String hh = null;
-		String holda = "";
 		String[] records = null;
 		int found = -1;
 		try {
@@ -345,10 +339,7 @@ public class Records {
 		long hd = 24;
 		long d30 = 30;
 		long hs = 3600;
-		long ms = 60;
 		long milli = 1000;
-		long hss = 60;
-		long tma = 10;
 		long chkdur = hd * hs * milli * d30;
 		
 		String hhh = (String) getData(1, "syncdb");

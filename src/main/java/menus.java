@@ -692,7 +692,6 @@ public class menus {
 
     public String[] getPopupList3(String tablename,String[] optFields){
        String[] rows = null;
-       int sep = 0;
        String[] keys = null;
        try{
         holdinTab.clear();
@@ -748,7 +747,6 @@ public class menus {
     }
       public String[] getPopupList3(String tablename){
        String[] rows = null;
-       int sep = 0;
        String[] keys = null;
        try{
         holdinTab.clear();
@@ -796,7 +794,6 @@ public class menus {
 
     public String[] getPopupList2(String tablename){
        String[] rows = null;
-       int sep = 0;
        String[] keys = null;
        try{
         holdinTab.clear();

@@ -217,7 +217,6 @@ int afterSplash=-1;
 	}
 	public Screen userConfirm(Hashtable table, int marker)
 	{
-		Command cmd = proceedCmd;
 		if (doubleHolda!=null && !doubleHolda.startsWith("LOGIN_ATM") )
 		{
 			lastScreen=showplate;
@@ -2252,7 +2251,6 @@ int afterSplash=-1;
  	}
   	public String replaceSpace(String text,String replacement)
 	{
-		char endChars[]=new char[text.length()];
 		StringBuffer endproduce=new StringBuffer((text.length())*3);
 		if(text!=null)
 		{
