@@ -79,11 +79,7 @@ public class GprsTest extends MidletHarness
 		language.set(null, "FRENCH");
 		try
 		{
-			for (int i = 0; i < 100 && !(current() instanceof Alert && ((Alert) current()).getType() == AlertType.CONFIRMATION); i++)
-			{
-				Thread.sleep(100);
-			}
-			String prompt = ((Alert) current()).getString();
+			String prompt = channelOffer().getString();
 			assertNotNull(prompt);
 			assertEquals(Locale.alertTrySMS(), prompt);
 		}
@@ -111,10 +107,7 @@ public class GprsTest extends MidletHarness
 		new Records().setData(1, "MTN", "scdb");
 		checkBalance("|> GPRS <|");
 		waitFor("GPRS Failed", 20);
-		for (int i = 0; i < 100 && !(current() instanceof Alert && Locale.alertTrySMS().equals(((Alert) current()).getString())); i++)
-		{
-			Thread.sleep(100);
-		}
+		channelOffer();
 		press("-Yes-");
 		assertEquals("4045 ?B Default CA " + scr(PIN), sentAfter(mark));
 		mainMenu();
@@ -127,6 +120,16 @@ public class GprsTest extends MidletHarness
 		waitFor("BANKING>BALANCE CHECK*");
 		fill(PIN);
 		confirmAndChoose("-Select Line-", channel);
+	}
+
+	/** Waits for the alert that offers the other channel after a failure. */
+	private static Alert channelOffer() throws Exception
+	{
+		for (int i = 0; i < 100 && !(current() instanceof Alert && ((Alert) current()).getType() == AlertType.CONFIRMATION); i++)
+		{
+			Thread.sleep(100);
+		}
+		return (Alert) current();
 	}
 
 	private static String serverAnswer() throws Exception
